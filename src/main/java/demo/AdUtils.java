@@ -485,8 +485,7 @@ public class AdUtils {
     }
 
     public static boolean getVideoPreLoadState(String l) {
-        // Always returns true. The argument is ignored.
-        return true;
+        return isCacheVideo;
     }
 
     // 显示激励视频广告
@@ -838,8 +837,8 @@ public class AdUtils {
     public static void loadTTbAnner() {
         Log.v(TAG, "loadTTbAnner 111");
 
-        int width_px = R.id.tv_download_text;
-        DisplayMetrics dm = new DisplayMetrics();
+        DisplayMetrics dm = MainActivity.mActivity.getResources().getDisplayMetrics();
+        int width_px = dm.widthPixels;
         int expressViewWidth = (int) (width_px / dm.density); // 单位dp
         float expressViewHeight = 90; // 单位dp
 
@@ -1083,6 +1082,7 @@ public class AdUtils {
     }
 
     public static void closeBanner() {
+        setBannerAd(false);
     }
 
     /**
