@@ -458,7 +458,7 @@ public class AdUtils {
                         @Override
                         public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
                             Log.v(TAG, "rewardVideoAd onRewardVerify");
-                            AdUtils.rewardVerify = true;
+                            AdUtils.rewardVerify = rewardVerify;
                         }
 
                         @Override
