@@ -533,7 +533,7 @@ public class AdUtils {
 
     // 显示核心插屏广告(图片或视频)
     public static void showInterstitialAd(final boolean l) {
-        Log.v(TAG, "showInterstitialAd location = " + String.valueOf(l));
+        Log.v(TAG, "showInterstitialAd location = " + l);
 
 
         MainActivity.mActivity.runOnUiThread(new Runnable() {
@@ -651,9 +651,9 @@ public class AdUtils {
                 } else {
                     // The value is in 0..99, so values below 70 pick the image interstitial (about
                     // 70%) and the rest pick the full-screen video (about 30%).
-                    int zhunBlNum = (int) (Math.random() * 100);
-                    Log.v(TAG, "showInterstitialAd:" + zhunBlNum);
-                    if (zhunBlNum < 70) // 70%为插页显示
+                    int randomPercent = (int) (Math.random() * 100);
+                    Log.v(TAG, "showInterstitialAd:" + randomPercent);
+                    if (randomPercent < 70) // 70%为插页显示
                     { // 插页广告
                         if (isCacheInterImage && mttInteractionAd != null) {
                             mttInteractionAd.showInteractionExpressAd(MainActivity.mActivity);
@@ -683,10 +683,6 @@ public class AdUtils {
 
     private static void loadInterImage() {
         isCacheInterImage = false;
-        DisplayMetrics dm = new DisplayMetrics();
-        int widthPixels = dm.widthPixels;
-        float density = dm.density;
-
 
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(TT_Inter_ID)
@@ -906,7 +902,7 @@ public class AdUtils {
                     return;
                 }
 
-                banner_layout = (View) MainActivity.mActivity.getLayoutInflater().inflate(R.layout.activity_banner, null);
+                banner_layout = MainActivity.mActivity.getLayoutInflater().inflate(R.layout.activity_banner, null);
 
                 //添加到当前activity中
 
