@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// J5: the banner's ad spans the screen; it hides, closes and shows again; a tap rebuilds it; a
+// The banner's ad spans the screen; it hides, closes and shows again; a tap rebuilds it; a
 // dislike removes its ad.
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest {

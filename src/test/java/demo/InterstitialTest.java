@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// J4: a ready interstitial of the picked kind shows, else one loads; each show loads the next.
+// A ready interstitial of the picked kind shows, else one loads; each show loads the next.
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialTest {
 

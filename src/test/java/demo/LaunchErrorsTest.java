@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// J1 and J5 when the ads fail: a failed splash gives way to the banner at once, and the banner's
+// When the ads fail, a failed splash gives way to the banner at once, and the banner's
 // load errors are retried three times at most.
 @RunWith(RobolectricTestRunner.class)
 public class LaunchErrorsTest {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// J1: the launch shows the splash ad over the game, then the banner with its ad.
+// The launch shows the splash ad over the game, then the banner with its ad.
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// J6: once the game is in its hall, a later initAdSdk shows no splash.
+// Once the game is in its hall, a later initAdSdk shows no splash.
 @RunWith(RobolectricTestRunner.class)
 public class NoSplashInHallTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-// J7: the first onResume sets nothing up again; a later one sets the ads up again, with no splash.
+// The first onResume sets nothing up again; a later one sets the ads up again, with no splash.
 @RunWith(RobolectricTestRunner.class)
 public class ReinitInGameTest {
 

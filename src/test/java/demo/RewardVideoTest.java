@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// J2: a reward video plays once; a verified reward tells JS, a skip does not; the next one loads.
+// A reward video plays once; a verified reward tells JS, a skip does not; the next one loads.
 @RunWith(RobolectricTestRunner.class)
 public class RewardVideoTest {
 

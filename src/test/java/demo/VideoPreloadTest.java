@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// J3 and J8: the preload state follows the reward video's loads.
+// The preload state follows the reward video's loads.
 @RunWith(RobolectricTestRunner.class)
 public class VideoPreloadTest {
 
